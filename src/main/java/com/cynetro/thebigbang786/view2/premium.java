@@ -76,11 +76,11 @@ public class premium extends Form {
     /** The ModuleMethods of the thunks and handlers, by selector. */
     private final ModuleMethod[] methods = new ModuleMethod[93];
     private final Map<Symbol, Object> formEnvironment = new HashMap<>();
-    private final Map<Symbol, Object> globalVarEnvironment = new HashMap<>();
-    private final List<Object[]> components = new ArrayList<>();
-    private final List<Object[]> events = new ArrayList<>();
-    private final List<Object[]> globalVars = new ArrayList<>();
-    private final List<Object> formDoAfterCreation = new ArrayList<>();
+    final Map<Symbol, Object> globalVarEnvironment = new HashMap<>();
+    final List<Object[]> components = new ArrayList<>();
+    final List<Object[]> events = new ArrayList<>();
+    final List<Object[]> globalVars = new ArrayList<>();
+    final List<Object> formDoAfterCreation = new ArrayList<>();
 
     public premium() {
         premium$frame frame = new premium$frame();
