@@ -218,7 +218,6 @@ public class premium$frame extends ModuleBody {
                         } else {
                             // The cast is wrapped so a bad argument surfaces as WrongType, naming
                             // the procedure and argument 1, instead of a bare ClassCastException.
-                            premium form = this.$main;
                             Symbol symbol;
                             try {
                                 symbol = (Symbol) arg;
@@ -227,19 +226,18 @@ public class premium$frame extends ModuleBody {
                             }
                             // The primitive boolean is boxed to the shared Boolean constants
                             // because the method has to return an Object.
-                            return form.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
+                            return this.$main.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
                         }
                     } else {
                         // One-argument form of lookup-in-form-environment; the two-argument form
                         // is selector 5 in apply2.
-                        premium form = this.$main;
                         Symbol symbol;
                         try {
                             symbol = (Symbol) arg;
                         } catch (ClassCastException e) {
                             throw new WrongType(e, "lookup-in-form-environment", 1, arg);
                         }
-                        return form.lookupInFormEnvironment(symbol);
+                        return this.$main.lookupInFormEnvironment(symbol);
                     }
                 } else {
                     // The argument goes through with no cast, so any value is accepted here.
@@ -247,14 +245,13 @@ public class premium$frame extends ModuleBody {
                     return Values.empty;
                 }
             } else {
-                premium form = this.$main;
                 Bundle bundle;
                 try {
                     bundle = (Bundle) arg;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "onCreate", 1, arg);
                 }
-                form.onCreate(bundle);
+                this.$main.onCreate(bundle);
                 return Values.empty;
             }
         } else {
@@ -287,36 +284,33 @@ public class premium$frame extends ModuleBody {
                     this.$main.addToEvents(arg1, arg2);
                     return Values.empty;
                 }
-                premium form = this.$main;
                 Symbol symbol;
                 try {
                     symbol = (Symbol) arg1;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "add-to-global-var-environment", 1, arg1);
                 }
-                form.addToGlobalVarEnvironment(symbol, arg2);
+                this.$main.addToGlobalVarEnvironment(symbol, arg2);
                 return Values.empty;
             } else {
                 // Same procedure name as selector 5 in apply1, with an extra second argument
                 // passed through uncast.
-                premium form = this.$main;
                 Symbol symbol;
                 try {
                     symbol = (Symbol) arg1;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "lookup-in-form-environment", 1, arg1);
                 }
-                return form.lookupInFormEnvironment(symbol, arg2);
+                return this.$main.lookupInFormEnvironment(symbol, arg2);
             }
         } else {
-            premium form = this.$main;
             Symbol symbol;
             try {
                 symbol = (Symbol) arg1;
             } catch (ClassCastException e) {
                 throw new WrongType(e, "add-to-form-environment", 1, arg1);
             }
-            form.addToFormEnvironment(symbol, arg2);
+            this.$main.addToFormEnvironment(symbol, arg2);
             return Values.empty;
         }
     }
@@ -332,7 +326,6 @@ public class premium$frame extends ModuleBody {
                 if (selector != 16) {
                     return super.apply4(moduleMethod, arg1, arg2, arg3, arg4);
                 }
-                premium form = this.$main;
                 Component component;
                 try {
                     component = (Component) arg1;
@@ -354,10 +347,9 @@ public class premium$frame extends ModuleBody {
                     throw new WrongType(e, "dispatchGenericEvent", 4, arg4);
                 }
                 // arg3 is converted rather than cast, so it can never raise WrongType.
-                form.dispatchGenericEvent(component, eventName, notAlreadyHandled, args);
+                this.$main.dispatchGenericEvent(component, eventName, notAlreadyHandled, args);
                 return Values.empty;
             } else {
-                premium form = this.$main;
                 Component component;
                 try {
                     component = (Component) arg1;
@@ -383,7 +375,7 @@ public class premium$frame extends ModuleBody {
                     throw new WrongType(e, "dispatchEvent", 4, arg4);
                 }
                 // The boolean result of dispatchEvent is boxed to Boolean.TRUE or Boolean.FALSE.
-                return form.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
+                return this.$main.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
             }
         } else {
             // All four arguments go through with no casts, so no WrongType is raised here for any
